@@ -1,0 +1,5 @@
+package com.melteria.zoologist;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
