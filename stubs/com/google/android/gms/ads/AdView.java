@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK's banner view, which no registry here serves. Ads are not rebuilt: it is
+ * a plain view that a layout inflates, coloured by the layout, and loadAd fetches nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
