@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -87,14 +85,8 @@ public class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A finger's touch at the screen's centre, sent through the window. */
     private static void tap(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-                decor.getWidth() / 2f, decor.getHeight() / 2f, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP,
-                decor.getWidth() / 2f, decor.getHeight() / 2f, 0));
+        Launch.tap(activity);
         idle();
     }
 

@@ -109,7 +109,8 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(Activity activity) {
+    /** A finger's touch at the screen's centre, sent through the window. */
+    static void tap(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         float x = decor.getWidth() / 2f;
         float y = decor.getHeight() / 2f;
