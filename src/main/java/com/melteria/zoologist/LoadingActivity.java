@@ -140,4 +140,11 @@ public class LoadingActivity extends Activity implements View.OnTouchListener, R
    	h.postDelayed(r, 5000); 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Back or a rotation ends this screen: its pending jump must not open the home screen
+		super.onDestroy();
+		h.removeCallbacks(r);
+	}
+
 }

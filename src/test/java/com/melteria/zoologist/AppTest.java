@@ -28,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<LoadingActivity> loading;
     private LoadingActivity launcher;
 
     /** Counts the shows that the app asks for. */
@@ -55,7 +57,8 @@ public class AppTest {
         Save.card = 1;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LoadingActivity.class.getName(), intent.getComponent().getClassName());
-        launcher = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        loading = Robolectric.buildActivity(LoadingActivity.class, intent).setup();
+        launcher = loading.get();
         idle();
     }
 
@@ -102,6 +105,20 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         opened(HomeActivity.class);
         assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void loadingOpensHomeOnceAfterRotationAndNeverAfterBack() {
+        loading.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        opened(HomeActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        loading = Robolectric.buildActivity(LoadingActivity.class).setup();
+        loading.get().onBackPressed();
+        loading.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
