@@ -476,6 +476,13 @@ public class InfoActivity extends Activity implements View.OnTouchListener
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Let go of this screen's banner, unless a newer answer screen has already taken its place
+        if (adView == findViewById(R.id.adView)) adView = null;
+    }
     
     // Create handler
     protected static Handler handler = new Handler(){
@@ -504,7 +511,7 @@ public class InfoActivity extends Activity implements View.OnTouchListener
     private final static int HIDE_ADS=0;
     private final static int SHOW_ADS=1;
      /**
-      * Static, so it always points at the banner from the most recently created InfoActivity.
+      * Static, so it points at the banner of the most recently created InfoActivity while it lives.
       */
      public static AdView adView;
      

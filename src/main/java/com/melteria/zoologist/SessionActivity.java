@@ -37,8 +37,8 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 			// Any message code other than SHOW_ADS or HIDE_ADS is ignored.
 			switch ( msg.what ) {
 				case SHOW_ADS: {
-					// adView is static and is assigned only in onCreate. A message must not be
-					// handled before that assignment has run.
+					// adView is static, assigned in onCreate and cleared in onDestroy. A message must
+					// be handled while a question screen lives.
 					adView.setVisibility( View.VISIBLE );
 					break;
 				}
@@ -407,6 +407,12 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 
 	public void onPause() {
 		super.onPause();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Let go of this screen's banner, unless a newer question screen has already taken its place
+		if ( adView == findViewById( R.id.adView ) ) adView = null;
 	}
 	public void onBackPressed() {
 
