@@ -28,8 +28,7 @@ public class HomeActivity extends Activity implements View.OnTouchListener
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		Intent derp = new Intent(Save.activity_main);
-		startActivity(derp); //go to the specified screen
+		startActivity(new Intent(Save.activity_main)); //go to the specified screen
 		return false;
 	}
 }

@@ -394,72 +394,62 @@ public class InfoActivity extends Activity implements View.OnTouchListener
 			Save.card = Save.card + 1;
 			// The Intent(String) constructor treats the class name as an action string. The launch
 			// resolves only if an activity declares that action in an intent filter.
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 2) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 3) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 4) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 5) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 6) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 7) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 8) {
 			
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 9) {
 	
 			Save.card = Save.card + 1;
-			Intent derp = new Intent(Save.activity_session);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_session)); //go to the specified screen
 			finish();
 			
 		} else if (Save.card == 10) {
 	
 			// Wrapping to 1 means the next session opened starts at its first card.
 			Save.card = 1;
-			Intent derp = new Intent(Save.activity_main);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_main)); //go to the specified screen
 			finish();
 			
 		}
@@ -520,8 +510,7 @@ public class InfoActivity extends Activity implements View.OnTouchListener
      public void onBackPressed() {
     	// Back returns to the session screen without changing Save.card, so the same card is shown
     	// again from there.
-    	Intent derp = new Intent(Save.activity_session);
-     	startActivity(derp); //go to the specified screen
+     	startActivity(new Intent(Save.activity_session)); //go to the specified screen
      	finish();
      }
     

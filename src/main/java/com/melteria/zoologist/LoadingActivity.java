@@ -63,8 +63,7 @@ public class LoadingActivity extends Activity implements View.OnTouchListener, R
         @Override
         public void run() 
         {
-        	Intent derp = new Intent(Save.activity_home);
-			startActivity(derp); //go to the specified screen
+			startActivity(new Intent(Save.activity_home)); //go to the specified screen
 			finish();
         }
     };

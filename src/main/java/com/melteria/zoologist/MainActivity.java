@@ -25,7 +25,6 @@ public class MainActivity extends ListActivity
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		Save.session = position + 1;
-		Intent derp = new Intent(Save.activity_session);
-		startActivity(derp); //go to the specified screen
+		startActivity(new Intent(Save.activity_session)); //go to the specified screen
 	}
 }

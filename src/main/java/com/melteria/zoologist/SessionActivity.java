@@ -343,55 +343,45 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 		// Save.activity_info and closes this screen, so the card is not kept on the back stack.
 		// For any card outside 1 to 10, a touch does nothing.
 		if (Save.card == 1){	
-				Intent derp = new Intent (Save.activity_info);
-				startActivity (derp);
+				startActivity (new Intent (Save.activity_info));
 				// finish() only ends this activity after the call returns. startActivity has
 				// already been issued, so the next screen still opens.
 				finish();
 		}
 		else if (Save.card == 2){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 3){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 4){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 5){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 6){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 7){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 8){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 9){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		else if (Save.card == 10){
-			Intent derp = new Intent (Save.activity_info);
-			startActivity (derp);
+			startActivity (new Intent (Save.activity_info));
 			finish();
 		}
 		// Returning false does not consume the event, so the view's own touch handling still runs.
@@ -421,8 +411,7 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 		// called, so the default Back behaviour is replaced by opening Save.activity_main and
 		// finishing this screen.
 		Save.card = 1;
-		Intent derp = new Intent (Save.activity_main);
-		startActivity (derp);
+		startActivity (new Intent (Save.activity_main));
 		finish();
 	}
 	
