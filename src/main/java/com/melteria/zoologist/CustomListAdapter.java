@@ -32,7 +32,7 @@ public class CustomListAdapter extends ArrayAdapter<String>
 	    // get the item at this position in the list
 	    String singleItem = getItem(position);
 	    // get the TextView from the row view
-	    TextView myText = (TextView) customView.findViewById(R.id.textView);
+	    TextView myText = customView.findViewById(R.id.textView);
 	    // Set the text to show
 	    myText.setText(singleItem);
 		

@@ -32,10 +32,10 @@ public class InfoActivity extends Activity implements View.OnTouchListener
 	    
 	    setContentView(R.layout.activity_info);
 	    
-		myHomeView = (MyHomeView) findViewById(R.id.home);
+		myHomeView = findViewById(R.id.home);
 		myHomeView.setOnTouchListener(this);
 		
-		final TextView textView = (TextView) findViewById(R.id.TextView02);
+		final TextView textView = findViewById(R.id.TextView02);
 		textView.setTextColor(Color.parseColor("#000000"));
 		
 		   // Sessions 1 to 10 each hold cards 1 to 10. A session or card outside that range
@@ -373,7 +373,7 @@ public class InfoActivity extends Activity implements View.OnTouchListener
             
             // The banner view goes into a static field because the static handler reads it from
             // there.
-            adView = (AdView)this.findViewById(R.id.adView);
+            adView = this.findViewById(R.id.adView);
                     
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
             

@@ -30,7 +30,7 @@ public class LoadingActivity extends Activity implements View.OnTouchListener, R
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.loading);
 	    
-		myHomeView = (MyHomeView) findViewById(R.id.home);
+		myHomeView = findViewById(R.id.home);
 		myHomeView.setOnTouchListener(this);
 		
 		interstitial = new InterstitialAd(this);

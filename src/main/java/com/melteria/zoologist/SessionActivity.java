@@ -70,11 +70,11 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 		// Otherwise the casts and calls below fail.
 		setContentView(R.layout.activity_session);
 
-		myHomeView = (MyHomeView) findViewById(R.id.home);
+		myHomeView = findViewById(R.id.home);
 		// The activity itself handles touches on the whole home view. See onTouch.
 		myHomeView.setOnTouchListener(this); 
 		
-		final TextView title =(TextView) findViewById(R.id.TextView01);
+		final TextView title = findViewById(R.id.TextView01);
 		// The colour string is opaque black.
 		title.setTextColor(Color.parseColor("#000000"));
 			
@@ -325,7 +325,7 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 		
 		// Stored in the static field read by the handler. Ad messages can only be handled safely
 		// from this point on.
-		adView = ( AdView ) findViewById( R.id.adView );
+		adView = findViewById( R.id.adView );
 		// Requests from the emulator are marked as a test device, so they receive test ads.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		adView.loadAd( adRequest );
