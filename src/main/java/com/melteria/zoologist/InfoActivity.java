@@ -36,7 +36,7 @@ public class InfoActivity extends Activity implements View.OnTouchListener
 		myHomeView.setOnTouchListener(this);
 		
 		final TextView textView = findViewById(R.id.TextView02);
-		textView.setTextColor(Color.parseColor("#000000"));
+		textView.setTextColor(Color.BLACK);
 		
 		   // Sessions 1 to 10 each hold cards 1 to 10. A session or card outside that range
 		   // matches no branch, so the text keeps whatever the layout set.

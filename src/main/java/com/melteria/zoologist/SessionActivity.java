@@ -75,8 +75,7 @@ public class SessionActivity extends Activity implements View.OnTouchListener {
 		myHomeView.setOnTouchListener(this); 
 		
 		final TextView title = findViewById(R.id.TextView01);
-		// The colour string is opaque black.
-		title.setTextColor(Color.parseColor("#000000"));
+		title.setTextColor(Color.BLACK);
 			
 		//set text for each card
 		
